@@ -1,0 +1,6 @@
+package oracle.cloud.connector.kafka.common;
+
+import oracle.cloud.connector.api.CloudApplicationConnectionFactory;
+
+public abstract class KafkaAdapterConnectionFactory implements CloudApplicationConnectionFactory {
+}

@@ -1,0 +1,10 @@
+// Stand-in for the host's adapter SDK, written from the adapter's calls; not the host's code.
+package oracle.cloud.adapter.api.activation;
+
+import oracle.tip.tools.ide.adapters.cloud.api.plugin.AdapterPluginContext;
+import oracle.tip.tools.ide.adapters.cloud.api.plugin.CloudApplicationAdapterException;
+
+public interface HandlesActivation {
+
+	void handleActivation(AdapterPluginContext adapterPluginContext) throws CloudApplicationAdapterException;
+}

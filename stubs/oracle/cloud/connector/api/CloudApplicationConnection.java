@@ -1,0 +1,7 @@
+// Stand-in for the host's adapter SDK, written from the adapter's calls; not the host's code.
+package oracle.cloud.connector.api;
+
+public interface CloudApplicationConnection {
+
+	CloudApplicationConnectionFactory getConnectionFactory();
+}

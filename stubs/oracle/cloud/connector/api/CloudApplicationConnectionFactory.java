@@ -1,0 +1,9 @@
+// Stand-in for the host's adapter SDK, written from the adapter's calls; not the host's code.
+package oracle.cloud.connector.api;
+
+public interface CloudApplicationConnectionFactory {
+
+	CloudApplicationConnection getConnection() throws CloudConnectorException;
+
+	String getCloudConnectorClassName();
+}

@@ -1,0 +1,7 @@
+// Stand-in for the host's adapter SDK, written from the adapter's calls; not the host's code.
+package oracle.tip.tools.ide.adapters.cloud.api.plugin;
+
+public interface CloudApplicationAdapterFactory {
+
+	CloudApplicationAdapter createAdapter(AdapterPluginContext pluginContext) throws CloudApplicationAdapterException;
+}
