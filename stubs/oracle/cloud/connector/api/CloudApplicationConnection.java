@@ -1,4 +1,4 @@
-// Stand-in for the host's adapter SDK, written from the adapter's calls; not the host's code.
+// Stand-in for the host's adapter SDK, written from the adapter's calls.
 package oracle.cloud.connector.api;
 
 public interface CloudApplicationConnection {

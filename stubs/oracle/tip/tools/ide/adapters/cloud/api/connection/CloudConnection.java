@@ -1,4 +1,4 @@
-// Stand-in for the host's adapter SDK, written from the adapter's calls; not the host's code.
+// Stand-in for the host's adapter SDK, written from the adapter's calls.
 package oracle.tip.tools.ide.adapters.cloud.api.connection;
 
 import java.util.Properties;
