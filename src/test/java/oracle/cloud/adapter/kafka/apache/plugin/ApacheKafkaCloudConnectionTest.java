@@ -113,6 +113,7 @@ class ApacheKafkaCloudConnectionTest {
 				"username", "alice", "password", "alice-secret").connect();
 
 		assertFalse(status.isSuccess());
+		assertTrue(status.getError().getMessage().contains("mechanism PLAIN"), status.getError()::toString);
 	}
 
 	@Test
