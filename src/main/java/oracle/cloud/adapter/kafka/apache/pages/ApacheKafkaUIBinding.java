@@ -37,14 +37,14 @@ import oracle.tip.tools.ide.adapters.cloud.impl.metadata.model.TransformationMod
 
 public class ApacheKafkaUIBinding extends AbstractCloudAdapterUIBinding {
 
-	public ApacheKafkaUIBinding(CloudAdapterFilter cloudadapterfilter,
-			Locale locale, String s) throws CloudAdapterException {
-		super(cloudadapterfilter, locale, s);
+	public ApacheKafkaUIBinding(CloudAdapterFilter cloudAdapterFilter,
+			Locale locale, String adapterId) throws CloudAdapterException {
+		super(cloudAdapterFilter, locale, adapterId);
 
 		// Only a Boolean true reopens an existing endpoint; any other non-null type would fail the
 		// cast.
 		Object editMode = context.getContextObject("UIReEntrantMode");
-		if (editMode != null && ((Boolean) editMode).booleanValue() == true) {
+		if (editMode != null && ((Boolean) editMode).booleanValue()) {
 			initializeFromEditContext();
 		}
 
@@ -60,7 +60,7 @@ public class ApacheKafkaUIBinding extends AbstractCloudAdapterUIBinding {
 	private void initializeFromEditContext() throws CloudAdapterException {
 
 		TransformationModelBuilder tbuilder = (TransformationModelBuilder) context.getContextObject("_ui_ModelBuilder");
-		OperationMapping omapping = (OperationMapping) tbuilder.build().getOperationMappings().get(0);
+		OperationMapping omapping = tbuilder.build().getOperationMappings().get(0);
 		String operation = omapping.getTargetOperation().getName();
 		// An empty operation name is left out of the context but still reaches the switch below.
 		if (null != operation && !"".equals(operation)) {
@@ -147,7 +147,7 @@ public class ApacheKafkaUIBinding extends AbstractCloudAdapterUIBinding {
 		}
 
 		//Header Information
-		CloudOperationNode node = (CloudOperationNode) context
+		CloudOperationNode node = context
 				.getCloudApplicationModel().getOperations().get(0);
 		Set<Field> fields = null;
 		// Starts empty so the context always gets a list, even when no headers are found.
@@ -158,7 +158,7 @@ public class ApacheKafkaUIBinding extends AbstractCloudAdapterUIBinding {
 		// fields null and no headers are collected.
 		switch (operation) {
 		case "Produce":
-			List<RequestParameter> requestParameters = null;
+			List<RequestParameter> requestParameters;
 			RequestParameter requestParameter;
 
 			// Produce and Receive carry headers in the first request parameter, while both consume
@@ -238,10 +238,7 @@ public class ApacheKafkaUIBinding extends AbstractCloudAdapterUIBinding {
 
 	public LinkedHashMap<String, ICloudAdapterPage> getEditPages(Object obj) {
 
-		// This sized map is replaced at once by the next line, so only the second map is used.
-		LinkedHashMap<String, ICloudAdapterPage> editPages = new LinkedHashMap(
-				4);
-		editPages = new LinkedHashMap();
+		LinkedHashMap<String, ICloudAdapterPage> editPages = new LinkedHashMap<>();
 
 		Object inboundsMode = context.getContextObject("UIIsInbound");
 
@@ -252,8 +249,7 @@ public class ApacheKafkaUIBinding extends AbstractCloudAdapterUIBinding {
 					.getContextObject("CA_UI_connection");
 
 			Properties connProps = connection.getConnectionProperties();
-			String connTypeParamName = "agent";
-			String agent = connProps.getProperty(connTypeParamName);
+			String agent = connProps.getProperty("agent");
 			String error = null;
 
 			// to check if the feature is present
