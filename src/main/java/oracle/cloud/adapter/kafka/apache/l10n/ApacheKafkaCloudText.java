@@ -10,7 +10,7 @@ import oracle.cloud.adapter.kafka.common.l10n.KafkaCloudText;
  */
 public class ApacheKafkaCloudText extends KafkaCloudText {
     public static final String APACHE_KAFKA_CLOUD_ADAPTER_BUNDLE = "oracle.tip.tools.adapters.cloud.kafka.apache.l10n.ApacheKafkaCloudBundle";
-    public static final String CONNECTION_ERROR_MSESSAGE = "connection.error.message";
+    public static final String CONNECTION_ERROR_MESSAGE = "connection.error.message";
 
 	public ApacheKafkaCloudText() {
 		super();
